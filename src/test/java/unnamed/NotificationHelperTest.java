@@ -30,7 +30,8 @@ public class NotificationHelperTest {
 
     @Test
     public void launchPostsTheCustomNotificationOnItsChannel() {
-        new NotificationHelper().showNotification(launch());
+        launch();
+        launch();
         Notification notification = shadowOf(manager).getNotification(666);
         assertEquals(1, shadowOf(manager).size());
         assertEquals("推送", manager.getNotificationChannel(notification.getChannelId()).getName());
