@@ -24,8 +24,8 @@ public class NotificationHelperTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private final NotificationManager manager = app.getSystemService(NotificationManager.class);
 
-    private AppActivity launch() {
-        return Robolectric.buildActivity(AppActivity.class).setup().get();
+    private void launch() {
+        Robolectric.buildActivity(AppActivity.class).setup();
     }
 
     @Test
