@@ -68,7 +68,7 @@ public class NotificationHelper {
         // 设置点击事件来打开 AppActivity
         Intent intent = new Intent(activity, AppActivity.class);
         PendingIntent pendingIntent = PendingIntent.getActivity(
-                activity, 0, intent, 0);
+                activity, 0, intent, PendingIntent.FLAG_IMMUTABLE);
 
         // Only this button opens AppActivity; no content intent is set on the notification itself.
         remoteViews.setOnClickPendingIntent(R.id.notific_candraw_btn2, pendingIntent);

@@ -1,12 +1,15 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Intent;
 import android.widget.FrameLayout;
 
 import com.kejsld.dtzzb.R;
@@ -46,5 +49,6 @@ public class NotificationHelperTest {
         shadowOf(manager).getNotification(666).contentView.apply(app, new FrameLayout(app))
                 .findViewById(R.id.notific_candraw_btn2).performClick();
         assertEquals(AppActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNotNull(PendingIntent.getActivity(app, 0, new Intent(app, AppActivity.class), PendingIntent.FLAG_NO_CREATE | PendingIntent.FLAG_IMMUTABLE));
     }
 }
